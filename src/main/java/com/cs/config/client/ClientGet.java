@@ -1,6 +1,11 @@
 package com.cs.config.client;
 
+import java.util.Formatter;
 import java.util.List;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 
 import org.w3c.dom.Document;
 
@@ -19,6 +24,23 @@ public abstract class ClientGet {
     public abstract Document getFileAsDom(String path) throws ConfigLogException;
     public abstract  List<String> getFileAsList(String path) throws ConfigLogException;
 
+    protected static String formatter(String context, Object ... params){
+        Formatter formatter = new Formatter();
+        // The Formatter is closed right after its one use.
+        String message = formatter.format(context, params).toString();
+        formatter.close();
+        return message;
+    }
 
+    protected static DocumentBuilder builder() throws ParserConfigurationException {
+        DocumentBuilderFactory builderFactory = DocumentBuilderFactory.newInstance();
+        // keep external entities and DTDs from being resolved
+        builderFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        builderFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        // This is a parser-specific feature. If it is unsupported, setFeature throws
+        // ParserConfigurationException, which callers report as their failure code.
+        builderFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+        return builderFactory.newDocumentBuilder();
+    }
 
 }

@@ -8,12 +8,9 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.net.URI;
 import java.net.URL;
-import java.util.Formatter;
 import java.util.LinkedList;
 import java.util.List;
 
-import javax.xml.parsers.DocumentBuilder;
-import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import org.w3c.dom.Document;
@@ -129,24 +126,8 @@ public class LocalClientGet extends ClientGet {
         return content.toString();
     }
 
-    private static String formatter(String context, Object ... params){
-        Formatter formatter = new Formatter();
-        // The Formatter is closed right after its one use.
-        String message = formatter.format(context, params).toString();
-        formatter.close();
-        return message;
-    }
-
     private Document parser(File file) throws ParserConfigurationException, IOException, SAXException {
-        DocumentBuilderFactory builderFactory = DocumentBuilderFactory.newInstance();
-        // keep external entities and DTDs from being resolved
-        builderFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
-        builderFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-        // This is a parser-specific feature. If it is unsupported, setFeature throws
-        // ParserConfigurationException, which callers report as CI000000.
-        builderFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-        DocumentBuilder builder = builderFactory.newDocumentBuilder();
-        return builder.parse(file);
+        return builder().parse(file);
     }
 
 }
