@@ -9,6 +9,9 @@ import com.cs.log.common.logbean.LogInfo;
 import com.cs.log.common.logbean.LogLever;
 
 import java.io.File;
+import java.nio.charset.Charset;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import org.junit.Test;
@@ -31,6 +34,17 @@ public class ConfigureClientTest {
     @Test
     public void listsLoginfoEntriesOfAFolder() throws Exception {
         assertEquals(List.of("loginfo_app"), ConfigureClient.getFileAsList(CONF));
+    }
+
+    @Test
+    public void keepsACharacterAcrossTheOneMiBBoundary() throws Exception {
+        byte[] bytes = ("a".repeat(1024 * 1024 - 1) + "\u00e9").getBytes(Charset.defaultCharset());
+        Path file = Files.write(Files.createTempFile("big", ".txt"), bytes);
+        try {
+            assertEquals(new String(bytes, Charset.defaultCharset()), ConfigureClient.getFileAsString(file.toString()));
+        } finally {
+            Files.delete(file);
+        }
     }
 
     @Test

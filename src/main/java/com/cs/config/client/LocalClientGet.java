@@ -3,6 +3,7 @@ package com.cs.config.client;
 import com.cs.log.common.logbean.LogInfo;
 import com.cs.log.common.logbean.LogLever;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -26,18 +27,13 @@ public class LocalClientGet extends ClientGet {
         super(uri);
     }
 
-    /**
-     * Replaced on every failure, so it holds only the most recent failure's details.
-     */
-    private LogInfo logInfo;
-
     @Override
     public String getFileAsString(String path) throws ConfigLogException{
         File file = getFilePath(path);
         try {
             return getContent(file);
         }catch (IOException e){
-            logInfo = new LogInfo();
+            LogInfo logInfo = new LogInfo();
             logInfo.setCode(CIConst.CI000000);
             logInfo.setAction(null);
             logInfo.setLevel(LogLever.ERROR);
@@ -51,7 +47,7 @@ public class LocalClientGet extends ClientGet {
         try {
             return parser(file);
         }catch (Exception e){
-            logInfo = new LogInfo();
+            LogInfo logInfo = new LogInfo();
             logInfo.setCode(CIConst.CI000000);
             logInfo.setAction(null);
             logInfo.setLevel(LogLever.ERROR);
@@ -80,7 +76,7 @@ public class LocalClientGet extends ClientGet {
             }
             return fileList;
         }catch (Exception e){
-            logInfo = new LogInfo();
+            LogInfo logInfo = new LogInfo();
             logInfo.setCode(CIConst.CI000000);
             logInfo.setAction(null);
             logInfo.setLevel(LogLever.ERROR);
@@ -98,7 +94,7 @@ public class LocalClientGet extends ClientGet {
                 url = new URL(uri);
                 return new File(new File(new URI(url.getProtocol(), url.getHost(), url.getPath(), null)), path);
             }catch (Exception e){
-                logInfo = new LogInfo();
+                LogInfo logInfo = new LogInfo();
                 logInfo.setCode(CIConst.CI000001);
                 logInfo.setAction(null);
                 logInfo.setLevel(LogLever.ERROR);
@@ -114,13 +110,14 @@ public class LocalClientGet extends ClientGet {
     }
 
     private String getContent(File file) throws IOException{
-        StringBuilder content = new StringBuilder();
+        ByteArrayOutputStream content = new ByteArrayOutputStream();
         int len = -1;
         try(FileInputStream in = new FileInputStream(file)) {
-            // Reads in 1 MiB chunks, and each chunk is decoded with the platform default charset.
+            // Gathers the bytes in 1 MiB chunks, then decodes them all at once with the platform
+            // default charset.
             byte b[] = new byte[1024 * 1024];
             while((len = in.read(b)) != -1){
-                content.append(new String(b, 0 , len));
+                content.write(b, 0 , len);
             }
         }
         return content.toString();
