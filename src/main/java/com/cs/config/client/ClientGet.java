@@ -24,10 +24,10 @@ public abstract class ClientGet {
     public abstract Document getFileAsDom(String path) throws ConfigLogException;
     public abstract  List<String> getFileAsList(String path) throws ConfigLogException;
 
-    protected static String formatter(String context, Object ... params){
+    protected static String formatter(String format, Object ... params){
         Formatter formatter = new Formatter();
         // The Formatter is closed right after its one use.
-        String message = formatter.format(context, params).toString();
+        String message = formatter.format(format, params).toString();
         formatter.close();
         return message;
     }
